@@ -5,6 +5,7 @@ import ci.gouv.dgbf.extension.server.service.api.request.AbstractAuditedRequestJ
 import ci.gouv.dgbf.extension.server.service.api.request.GetManyRequestDto;
 
 import jakarta.json.bind.annotation.JsonbProperty;
+import jakarta.validation.Valid;
 import jakarta.validation.constraints.NotNull;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.POST;
@@ -60,7 +61,7 @@ public interface PayslipService extends SpecificService {
         responseCode = "200"
         , content = @Content(schema = @Schema(implementation = byte[].class))
     )
-    Response getFileBytes(GetBytesRequestDto request);
+    Response getFileBytes(@Valid GetBytesRequestDto request);
 
     /**
      * Request body for getFileBytes; the JSON keys are the French names in the JSON_ constants, so
