@@ -28,7 +28,7 @@ public class PayslipServiceImpl implements PayslipService {
     @Override
     public Response getFileBytes(GetBytesRequestDto request) {
         File file = new File(folder, request.getYear() + "-" + request.getMonth() + "-" + request.getRegistrationNumber() + ".pdf");
-        return file.isFile() ? Response.ok(file).build() : Response.status(404).build();
+        return file.isFile() ? Response.ok(file).build() : Response.status(Response.Status.NOT_FOUND).build();
     }
 
 }
